@@ -1,0 +1,51 @@
+package were.gui.items;
+
+import java.util.ArrayList;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Potato extends JavaPlugin {
+    private static Potato soup;
+
+    /**
+     * The lore is divider, description, divider, "Current:" line, divider. The item replaces
+     * whatever is in the slot, and the slot must lie inside the inventory.
+     */
+    public static void createPotato(Material material, Inventory inv, int Slot, String name, String current, String popis) {
+        ItemStack item = new ItemStack(material);
+        ItemMeta meta = item.getItemMeta();
+        meta.setDisplayName(name);
+        ArrayList<String> Lore = new ArrayList<>();
+        Lore.add("§8§l§m=-=-=-=-=-=-=-=-=-=");
+        Lore.add(popis);
+        Lore.add("§8§l§m=-=-=-=-=-=-=-=-=-=");
+        Lore.add("§6Current: §r" + current);
+        Lore.add("§8§l§m=-=-=-=-=-=-=-=-=-=");
+        meta.setLore(Lore);
+        item.setItemMeta(meta);
+        inv.setItem(Slot, item);
+    }
+
+    /**
+     * The arguments cross over: popis becomes the display name and name becomes the first lore
+     * line, above a single divider.
+     */
+    public static void createTFPotato(Material material, Inventory inv, int Slot, String name, String popis) {
+        ItemStack item = new ItemStack(material);
+        ItemMeta meta = item.getItemMeta();
+        meta.setDisplayName(popis);
+        ArrayList<String> Lore = new ArrayList<>();
+        Lore.add(name);
+        Lore.add("§8§l§m=-=-=-=-=-=-=-=-=-=");
+        meta.setLore(Lore);
+        item.setItemMeta(meta);
+        inv.setItem(Slot, item);
+    }
+    public static Potato getSoup() {
+        return soup;
+    }
+}
