@@ -28,6 +28,7 @@ public class Main extends JavaPlugin implements Listener{
 
     @Override
     public void onEnable() {
+        plugin = this;
         soup = Potato.getSoup();
 
         Bukkit.getConsoleSender().sendMessage("");

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit 1.13 API, which no registry here serves: only the members that are called.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerChatEvent extends Event {
+    private final Player player;
+    private final String message;
+
+    public PlayerChatEvent(Player player, String message) {
+        this.player = player;
+        this.message = message;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

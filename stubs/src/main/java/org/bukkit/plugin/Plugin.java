@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.13 API, which no registry here serves: only the members that are called.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    String getName();
+
+    void onEnable();
+
+    void onDisable();
+}
