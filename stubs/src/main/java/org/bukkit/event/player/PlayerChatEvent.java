@@ -2,19 +2,13 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 
-public class PlayerChatEvent extends Event {
-    private final Player player;
+public class PlayerChatEvent extends PlayerEvent {
     private final String message;
 
     public PlayerChatEvent(Player player, String message) {
-        this.player = player;
+        super(player);
         this.message = message;
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public String getMessage() {
