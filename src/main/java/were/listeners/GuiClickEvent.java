@@ -82,6 +82,10 @@ public class GuiClickEvent implements Listener
             soup.createTFPotato(Material.RED_WOOL, grenade, 5, "§8§l§m-=[§c§lFALSE§8§l§m]=-","§8§l§m=-=-=-=-=-=-=-=-=-=");
             soup.createTFPotato(Material.FIREWORK_STAR, grenade, 0, "§8§l§m-=[§dComing soon..§8§l§m]=-","§8§l§m=-=-=-=-=-=-=-=-=-=");
 
+            // A click outside the window has no item and no clicked inventory.
+            if (e.getCurrentItem() == null || e.getClickedInventory() == null) {
+                return;
+            }
             // Navigation goes by material alone in any prefixed menu. So TNT in the BlockBreak
             // menu and the firework star in the Grenade menu reopen their own menu as well as
             // toggling.

@@ -38,8 +38,8 @@ public class USevent implements Listener {
         Location blockLoc = loc;
         //if entity is shulker bullet
         if (EntityType.SHULKER_BULLET == e.getEntityType()){
-            //if this bullet is named "Potatoe"
-            if ("Potatoe".equals(e.getEntity().getCustomName())){
+            //if this bullet is named "Potatoe" and hit a block, not an entity
+            if ("Potatoe".equals(e.getEntity().getCustomName()) && e.getHitBlock() != null){
                 // A missing config key reads as false, so the plugin stays off until enabled is
                 // set.
                 if (plugin.getConfig().getBoolean("enabled")){
@@ -84,12 +84,12 @@ public class USevent implements Listener {
                                         e.getHitBlock().getWorld().getBlockAt(blockLoc).breakNaturally();
                                         blockLoc.subtract(blockX, blockY, blockZ);
                                     }
-                                    // A fuse of 0 makes the TNT explode on the next tick at the
-                                    // hit block.
-                                    if (plugin.getConfig().getBoolean("tntSpawn")){
-                                        Entity tnt = e.getHitBlock().getWorld().spawn(e.getHitBlock().getLocation(), TNTPrimed.class);
-                                        ((TNTPrimed) tnt).setFuseTicks(0);
-                                    }
+                                }
+                                // A fuse of 0 makes the TNT explode on the next tick at the hit
+                                // block, once per phi ring.
+                                if (plugin.getConfig().getBoolean("tntSpawn")){
+                                    Entity tnt = e.getHitBlock().getWorld().spawn(e.getHitBlock().getLocation(), TNTPrimed.class);
+                                    ((TNTPrimed) tnt).setFuseTicks(0);
                                 }
                             }
                         }

@@ -11,6 +11,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.TNTPrimed;
+import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,6 +42,7 @@ class GrenadeTest {
     void throwingSpawnsTheNamedBulletAndTakesOneStar() {
         ConsoleServer console = console();
         console.run("throw 90 0");
+        assertEquals(1, console.world.getEntities().size());
         Entity bullet = console.world.getEntities().get(0);
         assertEquals(EntityType.SHULKER_BULLET, bullet.getType());
         assertEquals("Potatoe", bullet.getCustomName());
@@ -58,6 +60,8 @@ class GrenadeTest {
         ConsoleServer console = console("blockBreak", true, "hitParticle", true);
         World world = console.world;
         console.run("throw");
+        console.server.getPluginManager().callEvent(new ProjectileHitEvent(world.getEntities().get(0), null));
+        assertEquals(1, world.getEntities().size());
         console.run("land 5 63 5");
         assertEquals(Material.AIR, world.getBlockAt(5, 63, 5).getType());
         assertEquals(0, count(world, EntityType.DROPPED_ITEM));
@@ -88,6 +92,6 @@ class GrenadeTest {
 
         console.run("land 20 63 20");
         assertEquals(Material.AIR, world.getBlockAt(20, 63, 20).getType());
-        assertTrue(count(world, EntityType.PRIMED_TNT) > 0);
+        assertEquals(16, count(world, EntityType.PRIMED_TNT));
     }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
@@ -66,6 +68,9 @@ class GuiTest {
     @Test
     void menuClicksOpenSubMenusAndWriteTheirKeys() throws IOException {
         ConsoleServer console = drop("werecraft.use");
+        InventoryClickEvent outside = new InventoryClickEvent(console.player, console.player.getOpenInventory(), null, -999, ClickType.LEFT);
+        console.server.getPluginManager().callEvent(outside);
+        assertTrue(outside.isCancelled());
         console.run("click 13");
         assertEquals("§7[§aDeus §fFunctions§7] - PluginEnable", console.player.getOpenInventory().getTitle());
         console.run("click 5");

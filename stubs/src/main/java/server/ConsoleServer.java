@@ -31,14 +31,15 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.Plugin;
 
 public class ConsoleServer {
-    static final String VERBS = "/<command> [args], perm <node>, inv, drop, click <slot> [left|right|shift], chat <text>,"
-            + " throw [yaw pitch], land <x> <y> <z>, claim <x1> <y1> <z1> <x2> <y2> <z2>, stop";
+    static final String VERBS = "/<command> [args], perm <node>, inv, drop, click <slot>|outside [left|right|shift], chat <text>,"
+            + " throw [yaw pitch], land [<x> <y> <z>], claim <x1> <y1> <z1> <x2> <y2> <z2>, stop";
     public final Server server;
     public final World world = new World();
     public final Player player;
@@ -129,7 +130,8 @@ public class ConsoleServer {
                 }
                 String click = words.length > 2 ? words[2] : "left";
                 ClickType type = click.equals("right") ? ClickType.RIGHT : click.equals("shift") ? ClickType.SHIFT_LEFT : ClickType.LEFT;
-                server.getPluginManager().callEvent(new InventoryClickEvent(player, menu, menu, Integer.parseInt(words[1]), type));
+                boolean outside = words[1].equals("outside");
+                server.getPluginManager().callEvent(new InventoryClickEvent(player, menu, outside ? null : menu, outside ? -999 : Integer.parseInt(words[1]), type));
                 break;
             case "chat":
                 chat(player, line.substring(line.indexOf(' ') + 1));
@@ -139,7 +141,10 @@ public class ConsoleServer {
                 if (words.length > 2) {
                     player.teleport(new Location(world, at.getX(), at.getY(), at.getZ(), Float.parseFloat(words[1]), Float.parseFloat(words[2])));
                 }
-                server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+                // A right click on a block comes as one event for each hand, even an empty one.
+                for (EquipmentSlot hand : EquipmentSlot.values()) {
+                    server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, hand));
+                }
                 break;
             case "land":
                 Entity bullet = null;
@@ -150,9 +155,10 @@ public class ConsoleServer {
                     System.out.println("No bullet was thrown");
                     break;
                 }
+                // With no block given, the bullet hits Steve.
                 int[] xyz = numbers(words);
-                bullet.teleport(new Location(world, xyz[0] + 0.5, xyz[1] + 1, xyz[2] + 0.5));
-                server.getPluginManager().callEvent(new ProjectileHitEvent(bullet, world.getBlockAt(xyz[0], xyz[1], xyz[2])));
+                bullet.teleport(xyz.length < 3 ? player.getLocation() : new Location(world, xyz[0] + 0.5, xyz[1] + 1, xyz[2] + 0.5));
+                server.getPluginManager().callEvent(new ProjectileHitEvent(bullet, xyz.length < 3 ? null : world.getBlockAt(xyz[0], xyz[1], xyz[2])));
                 break;
             case "claim":
                 int[] box = numbers(words);

@@ -8,6 +8,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -38,8 +39,9 @@ public class PotatoGrenade implements Listener {
     public void onThrow(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         // Matches any firework star in the main hand, whatever its display name, on a right click
-        // at air or at a block.
-        if ((p.getInventory().getItemInMainHand().getType() == Material.FIREWORK_STAR && e.getAction() == Action.RIGHT_CLICK_AIR) || (p.getInventory().getItemInMainHand().getType() == Material.FIREWORK_STAR && e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
+        // at air or at a block. A click on a block fires once for each hand, so only the main hand's
+        // event throws.
+        if (e.getHand() == EquipmentSlot.HAND && ((p.getInventory().getItemInMainHand().getType() == Material.FIREWORK_STAR && e.getAction() == Action.RIGHT_CLICK_AIR) || (p.getInventory().getItemInMainHand().getType() == Material.FIREWORK_STAR && e.getAction() == Action.RIGHT_CLICK_BLOCK))) {
             if (plugin.getConfig().getBoolean("enabled")) {
 
                 // Spawns one block above the feet. The velocity is the look direction scaled to

@@ -36,8 +36,11 @@ public class InventoryClickEvent extends Event {
         return clickedInventory;
     }
 
-    /** An empty slot gives air. */
+    /** An empty slot gives air, and a click outside the window (no clickedInventory) null. */
     public ItemStack getCurrentItem() {
+        if (clickedInventory == null) {
+            return null;
+        }
         ItemStack item = clickedInventory.getItem(slot);
         return item != null ? item : new ItemStack(Material.AIR);
     }
