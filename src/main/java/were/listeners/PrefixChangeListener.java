@@ -24,7 +24,7 @@ public class PrefixChangeListener implements Listener {
         // The capture only holds while the player's name matches the stored changingPlayer value
         // exactly.
         if (e.getPlayer().getName().equals(plugin.getConfig().getString("changingPlayer"))){
-            if (e.getMessage().toString().equalsIgnoreCase("exit")){
+            if (e.getMessage().equalsIgnoreCase("exit")){
                 String prefix = plugin.getConfig().getString("prefix");
                 String pex = ChatColor.translateAlternateColorCodes('&', prefix);
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', pex + " &6Prefix stay untouched!"));

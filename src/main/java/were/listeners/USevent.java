@@ -6,7 +6,6 @@ import com.bekvon.bukkit.residence.protection.ClaimedResidence;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Particle;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.event.EventHandler;
@@ -88,8 +87,8 @@ public class USevent implements Listener {
                                 // A fuse of 0 makes the TNT explode on the next tick at the hit
                                 // block, once per phi ring.
                                 if (plugin.getConfig().getBoolean("tntSpawn")){
-                                    Entity tnt = e.getHitBlock().getWorld().spawn(e.getHitBlock().getLocation(), TNTPrimed.class);
-                                    ((TNTPrimed) tnt).setFuseTicks(0);
+                                    TNTPrimed tnt = e.getHitBlock().getWorld().spawn(e.getHitBlock().getLocation(), TNTPrimed.class);
+                                    tnt.setFuseTicks(0);
                                 }
                             }
                         }
@@ -124,8 +123,8 @@ public class USevent implements Listener {
                             }
                             // This check sits in the outer loop, so it runs once per phi ring.
                             if (plugin.getConfig().getBoolean("tntSpawn")){
-                                Entity tnt = e.getHitBlock().getWorld().spawn(e.getHitBlock().getLocation(), TNTPrimed.class);
-                                ((TNTPrimed) tnt).setFuseTicks(0);
+                                TNTPrimed tnt = e.getHitBlock().getWorld().spawn(e.getHitBlock().getLocation(), TNTPrimed.class);
+                                tnt.setFuseTicks(0);
                             }
                         }
                     }

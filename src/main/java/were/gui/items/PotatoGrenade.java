@@ -48,7 +48,7 @@ public class PotatoGrenade implements Listener {
                 // length 2.5, which is 2.5 blocks per tick.
                 Location loc = p.getLocation();
                 loc.add(0, 1, 0);
-                ShulkerBullet b = (ShulkerBullet) p.getWorld().spawn(loc, org.bukkit.entity.ShulkerBullet.class);
+                ShulkerBullet b = p.getWorld().spawn(loc, ShulkerBullet.class);
                 b.setCustomName("Potatoe");
                 b.setVelocity(loc.getDirection().multiply(2.5));
                 loc.subtract(0, 1, 0);
