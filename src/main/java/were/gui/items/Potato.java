@@ -31,15 +31,14 @@ public class Potato extends JavaPlugin {
     }
 
     /**
-     * The arguments cross over: popis becomes the display name and name becomes the first lore
-     * line, above a single divider.
+     * popis is the only lore line, above a single divider, and name is the display name.
      */
-    public static void createTFPotato(Material material, Inventory inv, int Slot, String name, String popis) {
+    public static void createTFPotato(Material material, Inventory inv, int Slot, String popis, String name) {
         ItemStack item = new ItemStack(material);
         ItemMeta meta = item.getItemMeta();
-        meta.setDisplayName(popis);
+        meta.setDisplayName(name);
         ArrayList<String> Lore = new ArrayList<>();
-        Lore.add(name);
+        Lore.add(popis);
         Lore.add("§8§l§m=-=-=-=-=-=-=-=-=-=");
         meta.setLore(Lore);
         item.setItemMeta(meta);

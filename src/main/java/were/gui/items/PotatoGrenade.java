@@ -60,9 +60,9 @@ public class PotatoGrenade implements Listener {
                     for (int i = 0; i < p.getInventory().getSize(); i++) {
                         ItemStack itm = p.getInventory().getItem(i);
                         if (itm != null && itm.getType().equals(Material.FIREWORK_STAR)) {
-                            int potatoe = itm.getAmount() - 1;
-                            itm.setAmount(potatoe);
-                            p.getInventory().setItem(i, potatoe > 0 ? itm : null);
+                            int amount = itm.getAmount() - 1;
+                            itm.setAmount(amount);
+                            p.getInventory().setItem(i, amount > 0 ? itm : null);
                             p.updateInventory();
                             return;
                         }
